@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.plugin.java;
+
+import org.bukkit.plugin.Plugin;
+
+public abstract class JavaPlugin implements Plugin {
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+}
