@@ -23,8 +23,8 @@ public class Main extends JavaPlugin implements Listener {
             @Override
             public void run() {
             	
-            	// Only entities in the world named "world" are moved; no other world is scanned.
-            	List<Entity> entities = Bukkit.getServer().getWorld("world").getEntities(); 
+            	// Only entities in the main world are moved; no other world is scanned.
+            	List<Entity> entities = Bukkit.getServer().getWorlds().get(0).getEntities(); 
             	if(entities != null) {
           	      for (Entity entity: entities) {
    
@@ -85,10 +85,10 @@ public class Main extends JavaPlugin implements Listener {
 			                             // it neither branch runs, and only the push along the
 			                             // ramp applies.
 			                             if(x1 > x2) {  
-			                            	 vec.add(new Vector(shiftVelocity, yV,zV));
+			                            	 vec.add(new Vector(shiftVelocity, 0, 0));
 			                             
 				                         }else if(x2 > x1Bound) {
-			                            	 vec.add(new Vector(-shiftVelocity, yV,zV));
+			                            	 vec.add(new Vector(-shiftVelocity, 0, 0));
 				                        
 				                         }
 				                         // The velocity is replaced, not added to, on every 4-tick
@@ -103,10 +103,10 @@ public class Main extends JavaPlugin implements Listener {
 			                    	     Vector vec = new Vector(xV, yV, velocity);
 	                        			 
 			                             if(x1 > x2) {  
-			                            	 vec.add(new Vector(shiftVelocity, yV,zV));
+			                            	 vec.add(new Vector(shiftVelocity, 0, 0));
 			                             
 				                         }else if(x2 > x1Bound) {
-			                            	 vec.add(new Vector(-shiftVelocity, yV,zV));
+			                            	 vec.add(new Vector(-shiftVelocity, 0, 0));
 				                        
 				                         }
 				                         entity.setVelocity(vec);
@@ -121,10 +121,10 @@ public class Main extends JavaPlugin implements Listener {
 			                         
 		                    	     // checks if the non moving axis is outside the band around the center of the ramps
 		                             if(z1 > z2) {  
-		                            	 vec.add(new Vector(xV, zV, shiftVelocity));
+		                            	 vec.add(new Vector(0, 0, shiftVelocity));
 		                             
 			                         }else if(z2 > z1Bound) {
-		                            	 vec.add(new Vector(xV, zV, -shiftVelocity));
+		                            	 vec.add(new Vector(0, 0, -shiftVelocity));
 			                         }
 			                         entity.setVelocity(vec);
 		                          }
@@ -135,10 +135,10 @@ public class Main extends JavaPlugin implements Listener {
 			                        Vector vec = new Vector(velocity, yV, zV);
 			                         
 	                    			 if(z1 > z2) {  
-	                            	 	vec.add(new Vector(xV, zV, shiftVelocity));
+	                            	 	vec.add(new Vector(0, 0, shiftVelocity));
 	                             
 		                         	}else if(z2 > z1Bound) {
-	                            	 vec.add(new Vector(xV, zV, -shiftVelocity));
+	                            	 vec.add(new Vector(0, 0, -shiftVelocity));
 		                        	 }
 	                    			 entity.setVelocity(vec);
 	                    			 }

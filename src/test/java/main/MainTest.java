@@ -34,6 +34,13 @@ class MainTest {
 		tick(ticks);
 	}
 
+	void enableMoving() {
+		for (Entity e : world.getEntities()) {
+			e.setVelocity(new Vector(.5, .25, .75));
+		}
+		enable(20);
+	}
+
 	void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
 			server.getScheduler().tick();
@@ -71,14 +78,11 @@ class MainTest {
 		Entity north = on(world, 2, PURPUR_STAIRS, NORTH, .45);
 		Entity east = on(world, 4, MAGENTA_GLAZED_TERRACOTTA, EAST, .45);
 		Entity west = on(world, 6, PURPUR_STAIRS, WEST, .45);
-		for (Entity e : world.getEntities()) {
-			e.setVelocity(new Vector(.01, .02, .03));
-		}
-		enable(20);
-		assertVelocity(south, .01, .02, -.2);
-		assertVelocity(north, .01, .02, .2);
-		assertVelocity(east, -.2, .02, .03);
-		assertVelocity(west, .2, .02, .03);
+		enableMoving();
+		assertVelocity(south, .5, .25, -.2);
+		assertVelocity(north, .5, .25, .2);
+		assertVelocity(east, -.2, .25, .75);
+		assertVelocity(west, .2, .25, .75);
 	}
 
 	@Test
@@ -94,11 +98,11 @@ class MainTest {
 		Entity aboveX = on(world, 2, MAGENTA_GLAZED_TERRACOTTA, SOUTH, .7);
 		Entity belowZ = on(world, 4, MAGENTA_GLAZED_TERRACOTTA, EAST, .2);
 		Entity aboveZ = on(world, 6, MAGENTA_GLAZED_TERRACOTTA, WEST, .7);
-		enable(20);
-		assertVelocity(belowX, .1, 0, .2);
-		assertVelocity(aboveX, -.1, 0, -.2);
-		assertVelocity(belowZ, -.2, 0, .1);
-		assertVelocity(aboveZ, .2, 0, -.1);
+		enableMoving();
+		assertVelocity(belowX, .6, .25, .2);
+		assertVelocity(aboveX, .4, .25, -.2);
+		assertVelocity(belowZ, -.2, .25, .85);
+		assertVelocity(aboveZ, .2, .25, .65);
 	}
 
 	@Test

@@ -1,14 +1,15 @@
 // Stand-in for the Bukkit server API.
 package org.bukkit;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
-	private final Map<String, World> worlds = new HashMap<>();
+	private final Map<String, World> worlds = new LinkedHashMap<>();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final PluginManager pluginManager = new PluginManager();
 
@@ -16,8 +17,8 @@ public class Server {
 		return worlds.computeIfAbsent(name, n -> new World());
 	}
 
-	public World getWorld(String name) {
-		return worlds.get(name);
+	public List<World> getWorlds() {
+		return List.copyOf(worlds.values());
 	}
 
 	public BukkitScheduler getScheduler() {
