@@ -48,12 +48,10 @@ public class Main extends JavaPlugin implements Listener {
 		                          // on the axis it isn't moving along
 		                          Double x1 = entityGround.getX()+.3;
 		                          Double x1Bound = entityGround.getX()+.6; // bounds for making sure the entity is 
-		                          // x2 and z2 are the entity's own position, compared against the
-		                          // band edges.
-		                          Double x2 = entity.getLocation().getX(); // on bounds, not off them (adds flex room)
+		                          Double entityX = entity.getLocation().getX(); // on bounds, not off them (adds flex room)
 		                          Double z1 = entityGround.getZ()+.3;
 		                          Double z1Bound = entityGround.getZ()+.6;
-		                          Double z2 = entity.getLocation().getZ();
+		                          Double entityZ = entity.getLocation().getZ();
 		                          
 		                          // gets velocity the entity
 		                          Double xV = entity.getVelocity().getX();
@@ -84,10 +82,10 @@ public class Main extends JavaPlugin implements Listener {
 			                             // For a ramp at x = 10 the band is 10.3 to 10.6. Inside
 			                             // it neither branch runs, and only the push along the
 			                             // ramp applies.
-			                             if(x1 > x2) {  
+			                             if(x1 > entityX) {  
 			                            	 vec.add(new Vector(shiftVelocity, 0, 0));
 			                             
-				                         }else if(x2 > x1Bound) {
+				                         }else if(entityX > x1Bound) {
 			                            	 vec.add(new Vector(-shiftVelocity, 0, 0));
 				                        
 				                         }
@@ -102,10 +100,10 @@ public class Main extends JavaPlugin implements Listener {
 			                    	     // A north-facing ramp pushes toward positive z.
 			                    	     Vector vec = new Vector(xV, yV, velocity);
 	                        			 
-			                             if(x1 > x2) {  
+			                             if(x1 > entityX) {  
 			                            	 vec.add(new Vector(shiftVelocity, 0, 0));
 			                             
-				                         }else if(x2 > x1Bound) {
+				                         }else if(entityX > x1Bound) {
 			                            	 vec.add(new Vector(-shiftVelocity, 0, 0));
 				                        
 				                         }
@@ -120,10 +118,10 @@ public class Main extends JavaPlugin implements Listener {
 		                    	     Vector vec = new Vector(-velocity, yV, zV);
 			                         
 		                    	     // checks if the non moving axis is outside the band around the center of the ramps
-		                             if(z1 > z2) {  
+		                             if(z1 > entityZ) {  
 		                            	 vec.add(new Vector(0, 0, shiftVelocity));
 		                             
-			                         }else if(z2 > z1Bound) {
+			                         }else if(entityZ > z1Bound) {
 		                            	 vec.add(new Vector(0, 0, -shiftVelocity));
 			                         }
 			                         entity.setVelocity(vec);
@@ -134,10 +132,10 @@ public class Main extends JavaPlugin implements Listener {
 			                        // A west-facing ramp pushes toward positive x.
 			                        Vector vec = new Vector(velocity, yV, zV);
 			                         
-	                    			 if(z1 > z2) {  
+	                    			 if(z1 > entityZ) {  
 	                            	 	vec.add(new Vector(0, 0, shiftVelocity));
 	                             
-		                         	}else if(z2 > z1Bound) {
+		                         	}else if(entityZ > z1Bound) {
 	                            	 vec.add(new Vector(0, 0, -shiftVelocity));
 		                        	 }
 	                    			 entity.setVelocity(vec);
