@@ -46,11 +46,11 @@ public class Main extends JavaPlugin implements Listener {
 		                          
 		                          // 0.3 to 0.6 from the block edge is the band the entity is kept in
 		                          // on the axis it isn't moving along
-		                          Double x1 = entityGround.getX()+.3;
-		                          Double x1Bound = entityGround.getX()+.6; // bounds for making sure the entity is 
+		                          Double bandMinX = entityGround.getX()+.3;
+		                          Double bandMaxX = entityGround.getX()+.6; // bounds for making sure the entity is 
 		                          Double entityX = entity.getLocation().getX(); // on bounds, not off them (adds flex room)
-		                          Double z1 = entityGround.getZ()+.3;
-		                          Double z1Bound = entityGround.getZ()+.6;
+		                          Double bandMinZ = entityGround.getZ()+.3;
+		                          Double bandMaxZ = entityGround.getZ()+.6;
 		                          Double entityZ = entity.getLocation().getZ();
 		                          
 		                          // gets velocity the entity
@@ -82,10 +82,10 @@ public class Main extends JavaPlugin implements Listener {
 			                             // For a ramp at x = 10 the band is 10.3 to 10.6. Inside
 			                             // it neither branch runs, and only the push along the
 			                             // ramp applies.
-			                             if(x1 > entityX) {  
+			                             if(bandMinX > entityX) {  
 			                            	 vec.add(new Vector(shiftVelocity, 0, 0));
 			                             
-				                         }else if(entityX > x1Bound) {
+				                         }else if(entityX > bandMaxX) {
 			                            	 vec.add(new Vector(-shiftVelocity, 0, 0));
 				                        
 				                         }
@@ -100,10 +100,10 @@ public class Main extends JavaPlugin implements Listener {
 			                    	     // A north-facing ramp pushes toward positive z.
 			                    	     Vector vec = new Vector(xV, yV, velocity);
 	                        			 
-			                             if(x1 > entityX) {  
+			                             if(bandMinX > entityX) {  
 			                            	 vec.add(new Vector(shiftVelocity, 0, 0));
 			                             
-				                         }else if(entityX > x1Bound) {
+				                         }else if(entityX > bandMaxX) {
 			                            	 vec.add(new Vector(-shiftVelocity, 0, 0));
 				                        
 				                         }
@@ -118,10 +118,10 @@ public class Main extends JavaPlugin implements Listener {
 		                    	     Vector vec = new Vector(-velocity, yV, zV);
 			                         
 		                    	     // checks if the non moving axis is outside the band around the center of the ramps
-		                             if(z1 > entityZ) {  
+		                             if(bandMinZ > entityZ) {  
 		                            	 vec.add(new Vector(0, 0, shiftVelocity));
 		                             
-			                         }else if(entityZ > z1Bound) {
+			                         }else if(entityZ > bandMaxZ) {
 		                            	 vec.add(new Vector(0, 0, -shiftVelocity));
 			                         }
 			                         entity.setVelocity(vec);
@@ -132,10 +132,10 @@ public class Main extends JavaPlugin implements Listener {
 			                        // A west-facing ramp pushes toward positive x.
 			                        Vector vec = new Vector(velocity, yV, zV);
 			                         
-	                    			 if(z1 > entityZ) {  
+	                    			 if(bandMinZ > entityZ) {  
 	                            	 	vec.add(new Vector(0, 0, shiftVelocity));
 	                             
-		                         	}else if(entityZ > z1Bound) {
+		                         	}else if(entityZ > bandMaxZ) {
 	                            	 vec.add(new Vector(0, 0, -shiftVelocity));
 		                        	 }
 	                    			 entity.setVelocity(vec);
